@@ -1,0 +1,5 @@
+package cn.syvatec.gtc.workflow.domain.manage;
+
+//TODO 定向分派树结构
+public class HiTaskAppointTreeDto {
+}
