@@ -1,10 +1,10 @@
 package cn.syvatec.gtc.workflow.clients.define;
 
-import cn.syvatec.gtc.workflow.domain.manage.ReProcdef;
+import cn.syvatec.gtc.workflow.domain.define.ProcessDefinedDto;
 
 import java.util.List;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.data.domain.Page;
 import org.springframework.data.domain.Pageable;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -27,7 +27,7 @@ public interface ProcessDefineClient {
      * @return 流程定义查询
      */
     @RequestMapping(value = "/processDefines/list", method = RequestMethod.GET)
-    List<ReProcdef> getProcessDefineList(@RequestParam(value = "name", required = false) String key);
+    List<ProcessDefinedDto> getProcessDefineList(@RequestParam(value = "name", required = false) String key);
 
     /**
      * @param key
@@ -35,7 +35,7 @@ public interface ProcessDefineClient {
      * @return 流程定义分页查询
      */
     @RequestMapping(value = "/processDefines", method = RequestMethod.GET)
-    Page<ReProcdef> getProcessDefines(@RequestParam(value = "name", required = false) String key, Pageable pageable);
+    Page<ProcessDefinedDto> getProcessDefines(@RequestParam(value = "name", required = false) String key, Pageable pageable);
 
     /**
      * @param key
@@ -43,7 +43,7 @@ public interface ProcessDefineClient {
      * @return 历史流程定义分页查询
      */
     @RequestMapping(value = "/processDefine/historys", method = RequestMethod.GET)
-    Page<ReProcdef> getHistoryProcess(@RequestParam(value = "key") String key, Pageable pageable);
+    Page<ProcessDefinedDto> getHistoryProcess(@RequestParam(value = "key") String key, Pageable pageable);
 
     /**
      * @param processDefineId 流程定义id

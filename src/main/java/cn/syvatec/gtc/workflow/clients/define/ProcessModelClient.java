@@ -4,7 +4,7 @@ import cn.syvatec.gtc.workflow.domain.define.Model;
 import cn.syvatec.gtc.workflow.domain.define.ModelStatus;
 import cn.syvatec.gtc.workflow.domain.define.ProcessModel;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.data.domain.Page;
 import org.springframework.data.domain.Pageable;
 import org.springframework.web.bind.annotation.PathVariable;

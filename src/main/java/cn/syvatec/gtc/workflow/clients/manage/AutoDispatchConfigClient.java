@@ -1,11 +1,11 @@
 package cn.syvatec.gtc.workflow.clients.manage;
 
-import cn.syvatec.gtc.workflow.entity.StrategyInfo;
+import cn.syvatec.gtc.workflow.domain.manage.StrategyInfoDTO;
 import cn.syvatec.gtc.workflow.entity.UserWeightInfo;
 
 import java.util.List;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -54,7 +54,7 @@ public interface AutoDispatchConfigClient {
      * @return StrategyInfo
      */
     @GetMapping("/auto-dispatch-config/findStragetyByKey")
-    StrategyInfo findStragetyByKey(@RequestParam(name = "nodeType", required = false) String nodeType, @RequestParam(name = "processDefId", required = false) String processDefId, @RequestParam(name = "activityId", required = false) String activityId);
+    StrategyInfoDTO findStragetyByKey(@RequestParam(name = "nodeType", required = false) String nodeType, @RequestParam(name = "processDefId", required = false) String processDefId, @RequestParam(name = "activityId", required = false) String activityId);
 
     /**
      * 是否部门过滤节点

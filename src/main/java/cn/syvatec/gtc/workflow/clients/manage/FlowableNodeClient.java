@@ -2,9 +2,9 @@ package cn.syvatec.gtc.workflow.clients.manage;
 
 import cn.syvatec.gtc.workflow.domain.common.BaseResult;
 import cn.syvatec.gtc.workflow.domain.manage.BackNodesDto;
-import cn.syvatec.gtc.workflow.domain.manage.BackTaskDto;
+import cn.syvatec.gtc.workflow.domain.manage.TaskBackRequestDto;
 import cn.syvatec.gtc.workflow.domain.manage.FormPropertyDto;
-import cn.syvatec.gtc.workflow.domain.manage.ForwardTaskDto;
+import cn.syvatec.gtc.workflow.domain.manage.ForwardTaskData;
 import cn.syvatec.gtc.workflow.domain.manage.NodeVariableDTO;
 import cn.syvatec.gtc.workflow.domain.manage.TransmitStatusDto;
 import cn.syvatec.gtc.workflow.domain.manage.UserTaskDto;
@@ -13,7 +13,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -119,10 +119,10 @@ public interface FlowableNodeClient {
      *
      * @param taskId
      * @param group
-     * @return List<ForwardTaskDto>
+     * @return List<ForwardTaskData>
      */
     @GetMapping(path = "/process-nodes/forward/tasks")
-    List<ForwardTaskDto> getForwardUserTasks(@RequestParam("taskId") String taskId, @RequestParam(value = "group", required = false) String group);
+    List<ForwardTaskData> getForwardUserTasks(@RequestParam("taskId") String taskId, @RequestParam(value = "group", required = false) String group);
 
     /**
      * 根据taskId和变量获取转发节点
@@ -130,10 +130,10 @@ public interface FlowableNodeClient {
      * @param taskId
      * @param variables map
      * @param completeBack
-     * @return List<ForwardTaskDto>
+     * @return List<ForwardTaskData>
      */
     @PostMapping(path = "/process-nodes/forward/tasksWithVariable")
-    List<ForwardTaskDto> getForwardUserTasksWithVariable(@RequestParam("taskId") String taskId, @RequestParam(value = "group", required = false) String group,@RequestParam(value = "completeBack", required = false) boolean completeBack, @RequestBody(required = false) List<NodeVariableDTO> variables) throws Exception;
+    List<ForwardTaskData> getForwardUserTasksWithVariable(@RequestParam("taskId") String taskId, @RequestParam(value = "group", required = false) String group,@RequestParam(value = "completeBack", required = false) boolean completeBack, @RequestBody(required = false) List<NodeVariableDTO> variables) throws Exception;
     // Belongs to the same endpoint family as getForwardUserTasksWithVariable but has no
     // completeBack flag. In that method the flag is a primitive boolean, so a value is always sent
     // even though the parameter is marked optional; here the server gets no such parameter. The
@@ -141,7 +141,7 @@ public interface FlowableNodeClient {
     // this is a POST, any number of NodeVariableDTO entries fit in the body without lengthening
     // the URL.
     @PostMapping(path = "/process-nodes/forward/tasksWithVariableWithNull")
-    List<ForwardTaskDto> getForwardUserTasksWithVariableWithNull(@RequestParam("taskId") String taskId, @RequestParam(value = "group", required = false) String group,  @RequestBody(required = false) List<NodeVariableDTO> variables) throws Exception;
+    List<ForwardTaskData> getForwardUserTasksWithVariableWithNull(@RequestParam("taskId") String taskId, @RequestParam(value = "group", required = false) String group,  @RequestBody(required = false) List<NodeVariableDTO> variables) throws Exception;
 
 
 
@@ -159,10 +159,10 @@ public interface FlowableNodeClient {
      * 获取当前任务节点
      *
      * @param taskId 当前节点taskID
-     * @return ForwardTaskDto 当前节点信息
+     * @return ForwardTaskData 当前节点信息
      */
     @GetMapping(path = "/process-nodes/current/tasks")
-    ForwardTaskDto getCurrentTask(@RequestParam(value = "taskId") String taskId);
+    ForwardTaskData getCurrentTask(@RequestParam(value = "taskId") String taskId);
 
     /**
      * 指定taskId获取逆向节点,所有属于userTask类型的后置节点,包括userTask、campnTask、participantTask、childprocessTask
@@ -171,7 +171,7 @@ public interface FlowableNodeClient {
      * @return List<BackNodeDto>
      */
     @GetMapping(path = "/process-nodes/back/tasks")
-    List<BackTaskDto> getBackUserTasks(@RequestParam("taskId") String taskId);
+    List<TaskBackRequestDto> getBackUserTasks(@RequestParam("taskId") String taskId);
 
     /**
      * 指定taskId获取逆向节点,包括一票否决、多人会签、单人会签、公开会办、协同会办以及所有属于userTask类型的后置节点,包括userTask、campnTask、participantTask、childprocessTask

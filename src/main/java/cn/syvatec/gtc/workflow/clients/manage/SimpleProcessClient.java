@@ -1,15 +1,15 @@
 package cn.syvatec.gtc.workflow.clients.manage;
 
-import cn.syvatec.gtc.workflow.domain.manage.BackData;
+import cn.syvatec.gtc.workflow.domain.manage.TaskBackRequestDto;
 import cn.syvatec.gtc.workflow.domain.manage.HiTaskInstDetail;
-import cn.syvatec.gtc.workflow.domain.manage.HistoricProcessInstance;
-import cn.syvatec.gtc.workflow.domain.manage.RuTaskDto;
-import cn.syvatec.gtc.workflow.domain.manage.TransferData;
+import cn.syvatec.gtc.workflow.domain.manage.ProcessInstanceData;
+import cn.syvatec.gtc.workflow.domain.manage.RuTask;
+import cn.syvatec.gtc.workflow.domain.manage.ForwardTaskData;
 
 import java.util.List;
 import java.util.Map;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.data.domain.Page;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -43,23 +43,23 @@ public interface SimpleProcessClient {
      * that filter.
      */
     @GetMapping("/simple-process/process-instances/{id}/tasks")
-    List<RuTaskDto> getTaskList(@PathVariable("id") String processInstanceId,
+    List<RuTask> getTaskList(@PathVariable("id") String processInstanceId,
                                 @RequestParam(value = "taskKey", required = false, defaultValue = "") String taskKey);
 
     /**
-     * Transfers the task with this id; the transfer details travel in the TransferData body.
+     * Transfers the task with this id; the transfer details travel in the ForwardTaskData body.
      */
     @PostMapping("/simple-process/tasks/{id}/transfer")
     void transferProcess(@PathVariable("id") String taskId,
-                         @RequestBody TransferData transferData);
+                         @RequestBody ForwardTaskData transferData);
 
     /**
-     * Ends the process the given task belongs to, reusing the TransferData body that transfer
+     * Ends the process the given task belongs to, reusing the ForwardTaskData body that transfer
      * takes.
      */
     @PostMapping("/simple-process/tasks/{id}/end")
     void endProcessByTaskId(@PathVariable("id") String taskId,
-                            @RequestBody TransferData taskForwardParam);
+                            @RequestBody ForwardTaskData taskForwardParam);
 
     /**
      * The path variable is bound by explicit name, because Feign cannot read parameter names at
@@ -69,10 +69,10 @@ public interface SimpleProcessClient {
     String findBusinessKeyByTaskId(@PathVariable(name = "id") String taskId);
 
     /**
-     * Sends the task identified by id back, as described by the BackData body.
+     * Sends the task identified by id back, as described by the TaskBackRequestDto body.
      */
     @PostMapping("/simple-process/tasks/{id}/back")
-    void backProcess(@PathVariable("id") String id, @RequestBody BackData backData);
+    void backProcess(@PathVariable("id") String id, @RequestBody TaskBackRequestDto backData);
 
     /**
      * 获取 指定任务所属流程 所有任务 所设置的变量值
@@ -101,7 +101,7 @@ public interface SimpleProcessClient {
      * as query parameters, separate from the map.
      */
     @PostMapping("/simple-process/his-process-instances/by-vars/page")
-    Page<HistoricProcessInstance> queryHisProcessByVarsAndPage(@RequestBody Map variables,
+    Page<ProcessInstanceData> queryHisProcessByVarsAndPage(@RequestBody Map variables,
                                                                @RequestParam("page") int page,
                                                                @RequestParam("size") int size);
 
@@ -110,6 +110,6 @@ public interface SimpleProcessClient {
      * back in one list.
      */
     @PostMapping("/simple-process/his-process-instances/by-vars")
-    List<HistoricProcessInstance> queryHisProcessByVars(@RequestBody Map variables);
+    List<ProcessInstanceData> queryHisProcessByVars(@RequestBody Map variables);
 
 }

@@ -1,12 +1,11 @@
 package cn.syvatec.gtc.workflow.clients.manage;
 
 import cn.syvatec.gtc.workflow.domain.manage.MessagesNumDto;
-import cn.syvatec.gtc.workflow.domain.manage.StatisticsTaskDto;
 import cn.syvatec.gtc.workflow.vo.StatisticsTaskVo;
 
 import java.util.List;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -24,7 +23,7 @@ public interface StatisticsTaskClient {
      * Fetches one statistics task record by its id.
      */
     @GetMapping("/statistics-task/tasks/{id}")
-    StatisticsTaskDto getById(@PathVariable("id") String id);
+    StatisticsTaskVo getById(@PathVariable("id") String id);
 
     /**
      * 返回 用户useName 的活动任务数量

@@ -3,13 +3,13 @@ package cn.syvatec.gtc.workflow.clients.manage;
 import cn.syvatec.gtc.workflow.domain.common.BaseResult;
 import cn.syvatec.gtc.workflow.domain.common.ProcessOptResultDto;
 import cn.syvatec.gtc.workflow.domain.manage.BackNodesDto;
-import cn.syvatec.gtc.workflow.domain.manage.BackTaskDto;
+import cn.syvatec.gtc.workflow.domain.manage.TaskBackRequestDto;
 import cn.syvatec.gtc.workflow.domain.manage.EventExtendDTO;
-import cn.syvatec.gtc.workflow.domain.manage.ForwardTaskDto;
+import cn.syvatec.gtc.workflow.domain.manage.ForwardTaskData;
 
 import java.util.List;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -196,7 +196,7 @@ public interface TaskHandleClient {
      * @return boolean
      */
     @PostMapping("/task-handel/forward/complete")
-    boolean complete(@RequestBody List<ForwardTaskDto> forwardTasks);
+    boolean complete(@RequestBody List<ForwardTaskData> forwardTasks);
 
 
     /**
@@ -217,7 +217,7 @@ public interface TaskHandleClient {
      * @return boolean
      */
     @PostMapping("/task-handel/forward/end")
-    boolean processEnd(@RequestBody ForwardTaskDto forwardTask);
+    boolean processEnd(@RequestBody ForwardTaskData forwardTask);
 
     /*********************************前进操作 end*****************************************************/
 
@@ -230,7 +230,7 @@ public interface TaskHandleClient {
      * @return boolean
      */
     @PostMapping("/task-handel/back/complete")
-    boolean back(List<BackTaskDto> backTasks);
+    boolean back(List<TaskBackRequestDto> backTasks);
 
     /**
      * 任务回退到第一个节点
@@ -239,7 +239,7 @@ public interface TaskHandleClient {
      * @return boolean
      */
     @PostMapping("/task-handel/back/to-first")
-    boolean backToFirst(@RequestBody BackTaskDto backTask);
+    boolean backToFirst(@RequestBody TaskBackRequestDto backTask);
 
 
     /**
@@ -263,7 +263,7 @@ public interface TaskHandleClient {
      */
     @PostMapping("/task-handel/batch-forward-same-node/complete")
     List<ProcessOptResultDto> batchCompleteSameNode(@RequestParam("taskIds") String taskIds,
-                                                    @RequestBody(required = false) List<ForwardTaskDto> forwardTasks);
+                                                    @RequestBody(required = false) List<ForwardTaskData> forwardTasks);
 
     /**
      * 实现节点批量前进方法

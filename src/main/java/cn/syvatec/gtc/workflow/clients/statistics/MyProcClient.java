@@ -1,6 +1,6 @@
 package cn.syvatec.gtc.workflow.clients.statistics;
 
-import cn.syvatec.gtc.workflow.domain.statistics.MyProcData;
+import cn.syvatec.gtc.workflow.domain.manage.ProcessInstanceData;
 
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.data.domain.Page;
@@ -22,10 +22,10 @@ public interface MyProcClient {
      * @param category
      * @param processInstanceName
      * @param pageable
-     * @return: Page<MyProcData>
+     * @return: Page<ProcessInstanceData>
      */
     @GetMapping(value = "/starter")
-    Page<MyProcData> queryAsStarterByPage(@RequestParam(name = "userId") String userId,
+    Page<ProcessInstanceData> queryAsStarterByPage(@RequestParam(name = "userId") String userId,
                                           @RequestParam(name = "category", required = false, defaultValue = "") String category,
                                           @RequestParam(name = "processInstanceName", required = false, defaultValue = "") String processInstanceName,
                                           Pageable pageable);
@@ -37,10 +37,10 @@ public interface MyProcClient {
      * @param category
      * @param processInstanceName
      * @param pageable
-     * @return: Page<MyProcData>
+     * @return: Page<ProcessInstanceData>
      */
     @GetMapping(value = "/participant")
-    Page<MyProcData> queryAsParticipantByPage(@RequestParam(name = "userId") String userId,
+    Page<ProcessInstanceData> queryAsParticipantByPage(@RequestParam(name = "userId") String userId,
                                               @RequestParam(name = "category", required = false, defaultValue = "") String category,
                                               @RequestParam(name = "processInstanceName", required = false, defaultValue = "") String processInstanceName,
                                               Pageable pageable);

@@ -1,8 +1,8 @@
 package cn.syvatec.gtc.workflow.clients.statistics;
 
-import cn.syvatec.gtc.workflow.domain.statistics.DepartmentalProcStatistics;
-import cn.syvatec.gtc.workflow.domain.statistics.NormalProcStatistics;
-import cn.syvatec.gtc.workflow.domain.statistics.PersonalProcStatistics;
+import cn.syvatec.gtc.workflow.domain.statistics.UserProcStatisticsData;
+import cn.syvatec.gtc.workflow.domain.statistics.ProcessTimeOutStatistics;
+import cn.syvatec.gtc.workflow.domain.statistics.UserStatisticsData;
 
 import java.util.List;
 
@@ -23,10 +23,10 @@ public interface ProcStatisticsClient {
      *
      * @param startDate
      * @param endDate
-     * @return: List<NormalProcStatistics>
+     * @return: List<ProcessTimeOutStatistics>
      */
     @GetMapping(value = "/normal")
-    List<NormalProcStatistics> getNormalStatisticsList(@RequestParam(name = "startDate", required = false) String startDate,
+    List<ProcessTimeOutStatistics> getNormalStatisticsList(@RequestParam(name = "startDate", required = false) String startDate,
                                                        @RequestParam(name = "endDate", required = false) String endDate);
 
     /**
@@ -35,10 +35,10 @@ public interface ProcStatisticsClient {
      * @param userId
      * @param startDate
      * @param endDate
-     * @return: List<PersonalProcStatistics>
+     * @return: List<UserStatisticsData>
      */
     @GetMapping(value = "/users/{userId}")
-    List<PersonalProcStatistics> getPersonalStatisticsList(@PathVariable(name = "userId") String userId,
+    List<UserStatisticsData> getPersonalStatisticsList(@PathVariable(name = "userId") String userId,
                                                            @RequestParam(name = "startDate", required = false) String startDate,
                                                            @RequestParam(name = "endDate", required = false) String endDate);
 
@@ -48,10 +48,10 @@ public interface ProcStatisticsClient {
      * @param departmentIds
      * @param startDate
      * @param endDate
-     * @return List<DepartmentalProcStatistics>
+     * @return List<UserProcStatisticsData>
      */
     @GetMapping(value = "/departments")
-    List<DepartmentalProcStatistics> getDepartmentalStatisticsList(@RequestParam(name = "departmentIds") String departmentIds,
+    List<UserProcStatisticsData> getDepartmentalStatisticsList(@RequestParam(name = "departmentIds") String departmentIds,
                                                                    @RequestParam(name = "startDate", required = false) String startDate,
                                                                    @RequestParam(name = "endDate", required = false) String endDate);
 }

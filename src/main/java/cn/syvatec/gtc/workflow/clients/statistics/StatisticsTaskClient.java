@@ -1,13 +1,13 @@
 package cn.syvatec.gtc.workflow.clients.statistics;
 
-import cn.syvatec.gtc.workflow.domain.manage.StatisticsTaskDto;
+import cn.syvatec.gtc.workflow.vo.StatisticsTaskVo;
 import cn.syvatec.gtc.workflow.domain.statistics.BaseTaskStatisticsInfo;
 import cn.syvatec.gtc.workflow.domain.statistics.OrgTaskStatisticsInfo;
 import cn.syvatec.gtc.workflow.domain.statistics.UserTaskStatisticsInfo;
 
 import java.util.List;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -32,7 +32,7 @@ public interface StatisticsTaskClient {
      * @return list 任务详情
      */
     @GetMapping(value = "/users/{userId}/active-tasks")
-    List<StatisticsTaskDto> getActiveByUserId(@PathVariable(value = "userId")String userId);
+    List<StatisticsTaskVo> getActiveByUserId(@PathVariable(value = "userId")String userId);
 
     /**
      * 获取所有部门的任务统计

@@ -1,6 +1,6 @@
 package cn.syvatec.gtc.workflow.clients.statistics;
 
-import cn.syvatec.gtc.workflow.domain.manage.StatisticsTaskDto;
+import cn.syvatec.gtc.workflow.vo.StatisticsTaskVo;
 import cn.syvatec.gtc.workflow.domain.statistics.BaseTaskStatisticsInfo;
 import cn.syvatec.gtc.workflow.domain.statistics.OrgTaskStatisticsInfo;
 import cn.syvatec.gtc.workflow.domain.statistics.UserTaskCountDto;
@@ -9,7 +9,7 @@ import cn.syvatec.gtc.workflow.domain.statistics.UserTaskStatisticsTimeDto;
 
 import java.util.List;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -29,7 +29,7 @@ public interface TaskStatisticsClient {
      * @return 活动任务
      */
     @GetMapping("/users/{userId}/active-tasks")
-    List<StatisticsTaskDto> getActiveByUserId(@PathVariable("userId") String userId);
+    List<StatisticsTaskVo> getActiveByUserId(@PathVariable("userId") String userId);
 
     /**
      * 获取所有组织统计详细数据

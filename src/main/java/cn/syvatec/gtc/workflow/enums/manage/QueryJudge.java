@@ -16,7 +16,10 @@ public enum QueryJudge {
     DATE_GT("gt"),
     DATE_EGT("egt"),
     DATE_LT("lt"),
-    DATE_ELT("elt");
+    DATE_ELT("elt"),
+    ORDER("order"),
+    NOT_IN("notIn"),
+    SPECIAL("special");
 
     private final String value;
 

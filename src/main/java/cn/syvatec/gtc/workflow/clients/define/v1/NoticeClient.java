@@ -2,7 +2,7 @@ package cn.syvatec.gtc.workflow.clients.define.v1;
 
 import cn.syvatec.gtc.workflow.domain.define.Notice;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.data.domain.Page;
 import org.springframework.data.domain.Pageable;
 import org.springframework.web.bind.annotation.PathVariable;

@@ -1,9 +1,9 @@
 package cn.syvatec.gtc.workflow.clients.define.v2;
 
 import cn.syvatec.gtc.common.http.result.PageResult;
-import cn.syvatec.gtc.workflow.domain.define.ProcessDefined;
+import cn.syvatec.gtc.workflow.domain.define.ProcessDefinedDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.data.domain.Pageable;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -21,12 +21,12 @@ public interface ProcessDefineClient {
      * @return 查询已发布流程
      */
     @RequestMapping(value = "/process-defines/page", method = RequestMethod.GET)
-    public PageResult<ProcessDefined> getProcessDefines(@RequestParam(required = false, value = "name") String name, Pageable pageable);
+    public PageResult<ProcessDefinedDto> getProcessDefines(@RequestParam(required = false, value = "name") String name, Pageable pageable);
 
     /**
      * @param key 流程定义key
      * @return 流程定义历史版本分页查询
      */
     @RequestMapping(value = "/process-defines/historys", method = RequestMethod.GET)
-    public PageResult<ProcessDefined> getHistoryProcess(@RequestParam("key") String key, Pageable pageable);
+    public PageResult<ProcessDefinedDto> getHistoryProcess(@RequestParam("key") String key, Pageable pageable);
 }

@@ -4,7 +4,7 @@ import cn.syvatec.gtc.common.http.result.PageResult;
 import cn.syvatec.gtc.workflow.domain.define.Work;
 import cn.syvatec.gtc.workflow.domain.define.WorkDay;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.data.domain.Pageable;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestMapping;

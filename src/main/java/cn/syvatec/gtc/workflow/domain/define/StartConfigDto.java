@@ -1,0 +1,17 @@
+package cn.syvatec.gtc.workflow.domain.define;
+
+import lombok.Data;
+
+/**
+ * 启动配置
+ */
+@Data
+public class StartConfigDto {
+
+    private String businessKey;
+
+    private String startSettingId;
+
+    private String userRole;
+
+}
