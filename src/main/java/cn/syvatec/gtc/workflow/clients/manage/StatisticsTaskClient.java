@@ -31,7 +31,7 @@ public interface StatisticsTaskClient {
      * @param useName 用户名
      * @return MessagesNumDto 活动任务数量
      */
-    @GetMapping("/statistics-task/task-message/count}")
+    @GetMapping("/statistics-task/task-message/count")
     MessagesNumDto getActiveByUserId(@RequestParam("useName") String useName);
 
 

@@ -96,8 +96,8 @@ public interface ModelerClient {
      * @param file    模型新版本文件
      * @return 流程实体对象
      */
-    @RequestMapping(value = "/rest/models/{modelId}/newversion", method = RequestMethod.POST)
-    public ModelRepresentationView importNewVersion(@PathVariable("modelId") String modelId, @RequestParam("file") MultipartFile file);
+    @RequestMapping(value = "/rest/models/{modelId}/newversion", method = RequestMethod.POST, consumes = "multipart/form-data")
+    public ModelRepresentationView importNewVersion(@PathVariable("modelId") String modelId, @RequestPart("file") MultipartFile file);
 
     /**
      * includeLatestVersion is a boxed Boolean marked not required, so callers may pass null
@@ -175,5 +175,5 @@ public interface ModelerClient {
      * @return 字符串 上传流程文件到服务端 返回字符串数组 服务端以;为间隔对数据进行处理
      */
     @RequestMapping(value = "/rest/import-process-model/text", method = RequestMethod.POST, produces = "application/json;charset=UTF-8", consumes = {"multipart/form-data"})
-    public String importProcessModelText(@RequestParam("userId") String userId, @RequestParam("file") MultipartFile file);
+    public String importProcessModelText(@RequestParam("userId") String userId, @RequestPart("file") MultipartFile file);
 }

@@ -43,9 +43,9 @@ public interface CmmnModelClient {
                                       @RequestPart(value = "file") MultipartFile file);
 
 
-    @RequestMapping(value = "/case-models/upload/text", method = RequestMethod.POST)
+    @RequestMapping(value = "/case-models/upload/text", method = RequestMethod.POST, consumes = "multipart/form-data")
     String importCaseModelText(@RequestParam("userId") String userId,
-                                   @RequestParam("file") MultipartFile file);
+                                   @RequestPart("file") MultipartFile file);
 
 
     /**

@@ -92,7 +92,7 @@ public interface ModelerClient {
                                                @RequestPart(value = "file") MultipartFile file);
 
 
-    @RequestMapping(value = "/models/upload/text", produces = "application/json")
+    @RequestMapping(value = "/models/upload/text", method = RequestMethod.POST, produces = "application/json", consumes = "multipart/form-data")
     String importProcessModelText(@RequestParam("userId") String userId,
                                   @RequestPart(value = "file") MultipartFile file);
 
@@ -130,8 +130,8 @@ public interface ModelerClient {
     /**
      * Replaces the given modelId's model by the content in the given file.
      */
-    @RequestMapping(value = "/models/{modelId}/newversion", method = RequestMethod.POST)
-    ModelRepresentationView importNewVersion(@PathVariable("modelId") String modelId, @RequestParam("file") MultipartFile file);
+    @RequestMapping(value = "/models/{modelId}/newversion", method = RequestMethod.POST, consumes = "multipart/form-data")
+    ModelRepresentationView importNewVersion(@PathVariable("modelId") String modelId, @RequestPart("file") MultipartFile file);
 
     /**
      * Get process model history objects for a given model.

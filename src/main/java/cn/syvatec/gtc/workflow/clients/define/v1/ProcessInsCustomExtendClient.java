@@ -35,10 +35,10 @@ public interface ProcessInsCustomExtendClient {
     void saveProcessInsCustomExtend(@RequestBody List<RequestCondition> requestConditions, @RequestParam(required = false, value = "procInsId") String procInsId);
 
     @PostMapping(value = "/processInsId-custom-extend/column-name")
-    void addProcessInsCustomExtend(Map<String, Object> params);
+    void addProcessInsCustomExtend(@RequestBody Map<String, Object> params);
 
     @PatchMapping(value = "/processInsId-custom-extend/column-name")
-    void updateProcessInsCustomExtend(String procInsId, Map<String, Object> params);
+    void updateProcessInsCustomExtend(@RequestParam("procInsId") String procInsId, @RequestBody Map<String, Object> params);
 
     @PatchMapping(value = "/processInsId-custom-extend/{procInsId}")
     void delProcessInsCustomExtend(@PathVariable(value = "procInsId") String procInsId);
