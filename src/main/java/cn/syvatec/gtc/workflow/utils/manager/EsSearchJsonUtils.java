@@ -168,7 +168,7 @@ public class EsSearchJsonUtils {
             requestCondition.setRequestKey(requestCondition.getRequestKey() + ".keyword");
         } else if ("number".equalsIgnoreCase(RequestKeyUtils.getTaskKeyType.get(requestCondition.getRequestKey())) || "number".equalsIgnoreCase(RequestKeyUtils.getProcKeyType.get(requestCondition.getRequestKey())) || "number".equalsIgnoreCase(DatabaseTypeUtils.boolDataType(requestCondition.getRequestKey(),databaseType))) {
             // 数值类型的key和value保持原样
-        }else if("date".equalsIgnoreCase(RequestKeyUtils.getTaskKeyType.get(requestCondition.getRequestKey())) || "date".equalsIgnoreCase(RequestKeyUtils.getProcKeyType.get(requestCondition.getRequestKey()))|| "number".equalsIgnoreCase(DatabaseTypeUtils.boolDataType(requestCondition.getRequestKey(),databaseType))){
+        }else if("date".equalsIgnoreCase(RequestKeyUtils.getTaskKeyType.get(requestCondition.getRequestKey())) || "date".equalsIgnoreCase(RequestKeyUtils.getProcKeyType.get(requestCondition.getRequestKey()))|| "date".equalsIgnoreCase(DatabaseTypeUtils.boolDataType(requestCondition.getRequestKey(),databaseType))){
             try {
                 // Keys listed in QUERY_DATE_SET are first mapped to a shared field name. Every
                 // date key then gets the "InLong" suffix, because date ranges are compared on a
