@@ -12,11 +12,14 @@ import cn.syvatec.gtc.workflow.clients.define.v1.ProcessNodeMergeTimeClient;
 import cn.syvatec.gtc.workflow.clients.define.v1.StartUpSettingClient;
 import cn.syvatec.gtc.workflow.domain.common.BaseRestActionRepresentation;
 import cn.syvatec.gtc.workflow.domain.define.Notice;
+import cn.syvatec.gtc.workflow.domain.define.ProcessDefineInfoAndConfig;
+import cn.syvatec.gtc.workflow.domain.define.ProcessDefineRoleDto;
 import cn.syvatec.gtc.workflow.domain.define.ProcessDefinedDto;
 import cn.syvatec.gtc.workflow.domain.define.ProcessModel;
 import cn.syvatec.gtc.workflow.domain.define.ProcessNodeCustomConfigDto;
 import cn.syvatec.gtc.workflow.domain.define.ProcessNodeMergeTimeDto;
 import cn.syvatec.gtc.workflow.domain.define.StartConfigDto;
+import cn.syvatec.gtc.workflow.domain.define.StartSettingDto;
 import cn.syvatec.gtc.workflow.domain.define.Work;
 import cn.syvatec.gtc.workflow.domain.define.WorkDay;
 import cn.syvatec.gtc.workflow.domain.define.rest.ModelRepresentationView;
@@ -114,9 +117,9 @@ class DefineClientsTest extends ClientTestBase {
         assertEquals("[3,4]", body("DELETE /define/rest/workday"));
 
         reply("{\"id\":\"w1\",\"name\":\"Main\"}");
-        Work saved = workDays.saveWork(new Work() {{
-            setName("Main");
-        }});
+        Work work = new Work();
+        work.setName("Main");
+        Work saved = workDays.saveWork(work);
         json("{\"id\":null,\"name\":\"Main\"}", body("POST /define/v1/works"));
         assertEquals("w1", saved.getId());
 
@@ -275,9 +278,9 @@ class DefineClientsTest extends ClientTestBase {
     @Test
     void startUpSettingsAndRoleLinks() throws Exception {
         reply(new MockResponse().setBody("s1"));
-        assertEquals("s1", startUpSettings.addStartSetting(new cn.syvatec.gtc.workflow.domain.define.StartSettingDto() {{
-            setName("Default");
-        }}));
+        StartSettingDto setting = new StartSettingDto();
+        setting.setName("Default");
+        assertEquals("s1", startUpSettings.addStartSetting(setting));
         json("{\"name\":\"Default\"}", body("POST /define/v1/startUp-config"));
 
         StartConfigDto config = new StartConfigDto();
@@ -300,7 +303,7 @@ class DefineClientsTest extends ClientTestBase {
     @Test
     void processDefinitionConfig() throws Exception {
         reply("{\"content\":[{\"id\":\"leave:1:5\",\"configId\":\"c1\",\"sort\":2}],\"totalElements\":1,\"number\":0,\"size\":10}");
-        Page<cn.syvatec.gtc.workflow.domain.define.ProcessDefineInfoAndConfig> page =
+        Page<ProcessDefineInfoAndConfig> page =
                 defineConfigs.listProcessDefineInfoAndConfigPage("Leave", "hr", PageRequest.of(0, 10));
         request("GET /define/v1/ProcessDefineInfoAndConfig/page?name=Leave&category=hr&page=0&size=10");
         assertEquals("c1", page.getContent().get(0).getConfigId());
@@ -319,7 +322,7 @@ class DefineClientsTest extends ClientTestBase {
         assertEquals("r1", defineKeyRoles.listProcessDefineRole("leave", 1).get(0).getRoleId());
         request("GET /define/v1/process-define-key-role/list?processDefkey=leave&type=1");
 
-        cn.syvatec.gtc.workflow.domain.define.ProcessDefineRoleDto role = new cn.syvatec.gtc.workflow.domain.define.ProcessDefineRoleDto();
+        ProcessDefineRoleDto role = new ProcessDefineRoleDto();
         role.setRoleId("r2");
         defineKeyRoles.batchAddProcessDefineRole(Collections.singletonList(role));
         json("[{\"roleId\":\"r2\"}]", body("POST /define/v1/process-define-key-role/batch-save"));
