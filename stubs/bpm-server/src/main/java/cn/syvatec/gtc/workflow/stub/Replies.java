@@ -38,6 +38,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.stream.Collectors;
@@ -226,8 +227,8 @@ class Replies implements InvocationHandler {
             Collection<Object> replies = Set.class.isAssignableFrom(raw) ? new LinkedHashSet<>() : new ArrayList<>();
             if (isDto(element.resolve(Object.class))) {
                 replies.addAll(records(element.resolve(), call));
-            } else if (reply(element, call, keptId) != null) {
-                replies.add(reply(element, call, keptId));
+            } else {
+                Optional.ofNullable(reply(element, call, keptId)).ifPresent(replies::add);
             }
             return replies;
         } else if (isDto(raw)) {
