@@ -18,6 +18,8 @@ import org.springframework.http.HttpEntity;
 import org.springframework.http.converter.json.MappingJackson2HttpMessageConverter;
 import org.springframework.util.ClassUtils;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.ValueConstants;
 import org.springframework.web.filter.OncePerRequestFilter;
 import org.springframework.web.method.support.HandlerMethodArgumentResolver;
 import org.springframework.web.method.support.HandlerMethodReturnValueHandler;
@@ -47,8 +49,9 @@ import java.util.Set;
 /**
  * A stand-in for the platform's four services, bpm-define, bpm-manage, bpm-scheduler and bpm-statistics, on one port.
  * It is not the workflow engine: it serves every method of every Feign client interface of the library at the path
- * that interface's annotations give, binds the call from those same annotations as Spring MVC does, and answers with
- * a reply that {@link Replies} computes from the call and from what earlier calls sent.
+ * that interface's annotations give, telling apart two declarations of one path by their required parameters, binds
+ * the call from those same annotations as Spring MVC does, and answers with a reply that {@link Replies} computes
+ * from the call and from what earlier calls sent.
  */
 @SpringBootApplication
 public class BpmServer implements WebMvcConfigurer {
@@ -65,7 +68,10 @@ public class BpmServer implements WebMvcConfigurer {
         SpringApplication.run(BpmServer.class, args);
     }
 
-    /** Maps every client method to a proxy of its interface; the first interface found keeps a method and path. */
+    /**
+     * Maps every client method to a proxy of its interface, on the condition that its required parameters are sent;
+     * the first interface found keeps a method, path and set of required parameters.
+     */
     @Bean
     SmartInitializingSingleton serveClients(RequestMappingHandlerMapping mapping, RequestMappingHandlerAdapter adapter) {
         return () -> serve(mapping, adapter);
@@ -91,8 +97,16 @@ public class BpmServer implements WebMvcConfigurer {
                     continue;
                 }
                 String path = prefix + path(request);
-                if (served.add(Arrays.toString(request.method()) + path.replaceAll("\\{[^}]*}", "{}"))) {
-                    mapping.registerMapping(RequestMappingInfo.paths(path).methods(request.method()).build(), handler, method);
+                String[] required = Arrays.stream(method.getParameters())
+                        .map(parameter -> parameter.getAnnotation(RequestParam.class))
+                        .filter(param -> param != null && param.required()
+                                && ValueConstants.DEFAULT_NONE.equals(param.defaultValue()))
+                        .map(param -> Replies.name(param.value(), param.name()))
+                        .filter(name -> !name.isEmpty()).sorted().toArray(String[]::new);
+                if (served.add(Arrays.toString(request.method()) + path.replaceAll("\\{[^}]*}", "{}")
+                        + Arrays.toString(required))) {
+                    mapping.registerMapping(RequestMappingInfo.paths(path).methods(request.method()).params(required)
+                            .build(), handler, method);
                 }
             }
         }

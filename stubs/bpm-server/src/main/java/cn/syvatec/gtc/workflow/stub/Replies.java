@@ -25,9 +25,11 @@ import java.beans.PropertyDescriptor;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.annotation.Annotation;
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -45,7 +47,11 @@ import java.util.stream.Collectors;
 
 /**
  * The stand-in's replies, computed from each call: it keeps in memory every DTO, or list of DTOs, that a POST, PUT or
- * PATCH call sends as its body, per type under its id, and a DELETE removes the kept records of the call's id input.
+ * PATCH call sends as its body, per type under its key (its id, or else its first field whose name ends in Id), so
+ * that a record sent again under a kept key replaces it. A call names the records whose properties equal its named
+ * inputs, a path variable that names no property being compared with the key; a DTO reply is the record the call has
+ * just kept, or else the first record it names. A DELETE removes the records it names and those whose keys its list
+ * body holds.
  */
 class Replies implements InvocationHandler {
 
@@ -61,6 +67,7 @@ class Replies implements InvocationHandler {
     private class Call {
         final String name;
         final Map<String, Object> inputs = new LinkedHashMap<>();
+        final Set<String> pathVariables = new HashSet<>();
         Object body;
         String fileText;
         Pageable pageable;
@@ -74,6 +81,7 @@ class Replies implements InvocationHandler {
                 for (Annotation annotation : annotations[i]) {
                     if (annotation instanceof PathVariable) {
                         input = name(((PathVariable) annotation).value(), ((PathVariable) annotation).name());
+                        pathVariables.add(input);
                     } else if (annotation instanceof RequestParam) {
                         input = name(((RequestParam) annotation).value(), ((RequestParam) annotation).name());
                     } else if (annotation instanceof RequestPart) {
@@ -156,43 +164,46 @@ class Replies implements InvocationHandler {
         }
         Call call = new Call(method, args == null ? new Object[0] : args);
         String httpMethod = ((ServletRequestAttributes) RequestContextHolder.currentRequestAttributes()).getRequest().getMethod();
-        String keptId = Arrays.asList("POST", "PUT", "PATCH").contains(httpMethod) ? keep(call.body) : null;
+        Map.Entry<String, Object> justKept = Arrays.asList("POST", "PUT", "PATCH").contains(httpMethod)
+                ? keep(call.body) : null;
         if ("DELETE".equals(httpMethod)) {
             remove(call);
         }
-        return reply(ResolvableType.forMethodReturnType(method), call, keptId);
+        return reply(ResolvableType.forMethodReturnType(method), call, justKept);
     }
 
-    /** Keeps each DTO of the body under its id, giving one where it has none; returns the last id. */
-    private String keep(Object body) {
-        String id = null;
+    /** Keeps each DTO of the body under its key, giving one where it has none; returns the last key and record. */
+    private Map.Entry<String, Object> keep(Object body) {
+        Map.Entry<String, Object> last = null;
         for (Object item : body instanceof Collection ? (Collection<?>) body : Collections.singletonList(body)) {
             if (item == null || !isDto(item.getClass())) {
                 continue;
             }
             BeanWrapper bean = new BeanWrapperImpl(item);
-            Object given = bean.isReadableProperty("id") ? bean.getPropertyValue("id") : null;
-            id = given == null || given.toString().isEmpty() ? String.valueOf(ids.incrementAndGet()) : given.toString();
-            if (given == null && bean.isWritableProperty("id")) {
-                bean.setPropertyValue("id", id);
+            String key = bean.isReadableProperty("id") ? "id" : Arrays.stream(item.getClass().getDeclaredFields())
+                    .map(Field::getName).filter(name -> name.endsWith("Id") && bean.isReadableProperty(name))
+                    .findFirst().orElse(null);
+            Object given = key == null ? null : bean.getPropertyValue(key);
+            String id = given == null || given.toString().isEmpty() ? String.valueOf(ids.incrementAndGet()) : given.toString();
+            if (given == null && key != null && bean.isWritableProperty(key)) {
+                bean.setPropertyValue(key, id);
             }
             kept.computeIfAbsent(item.getClass(), type -> new LinkedHashMap<>()).put(id, item);
+            last = new AbstractMap.SimpleEntry<>(id, item);
         }
-        return id;
+        return last;
     }
 
     private void remove(Call call) {
         Set<String> gone = new HashSet<>();
-        if (call.idInput() != null) {
-            gone.add(call.idInput());
-        }
         if (call.body instanceof Collection) {
             ((Collection<?>) call.body).forEach(id -> gone.add(String.valueOf(id)));
         }
-        kept.values().forEach(records -> records.keySet().removeAll(gone));
+        kept.values().forEach(records -> records.entrySet().removeIf(record -> gone.contains(record.getKey())
+                || matches(record, call, true)));
     }
 
-    private Object reply(ResolvableType type, Call call, String keptId) {
+    private Object reply(ResolvableType type, Call call, Map.Entry<String, Object> justKept) {
         Class<?> raw = type.resolve(Object.class);
         if (raw == void.class || raw == Void.class) {
             return null;
@@ -200,11 +211,11 @@ class Replies implements InvocationHandler {
             return true;
         } else if (raw == int.class || raw == Integer.class || raw == long.class || raw == Long.class) {
             long count = call.body instanceof Collection ? ((Collection<?>) call.body).size()
-                    : kept.values().stream().flatMap(records -> records.values().stream())
-                    .filter(record -> matches(record, call.inputs, true)).count();
+                    : kept.values().stream().flatMap(records -> records.entrySet().stream())
+                    .filter(record -> matches(record, call, true)).count();
             return raw == long.class || raw == Long.class ? (Object) count : (Object) (int) count;
         } else if (raw == String.class) {
-            return keptId != null ? keptId : call.fileText != null ? call.fileText
+            return justKept != null ? justKept.getKey() : call.fileText != null ? call.fileText
                     : call.inputs.values().stream().map(String::valueOf).findFirst().orElse(null);
         } else if (ResponseEntity.class.isAssignableFrom(raw)) {
             return ResponseEntity.ok((call.name + " " + call.idInput()).getBytes(StandardCharsets.UTF_8));
@@ -228,11 +239,12 @@ class Replies implements InvocationHandler {
             if (isDto(element.resolve(Object.class))) {
                 replies.addAll(records(element.resolve(), call));
             } else {
-                Optional.ofNullable(reply(element, call, keptId)).ifPresent(replies::add);
+                Optional.ofNullable(reply(element, call, justKept)).ifPresent(replies::add);
             }
             return replies;
         } else if (isDto(raw)) {
-            return records(raw, call).get(0);
+            return justKept != null && raw.isInstance(justKept.getValue()) ? justKept.getValue()
+                    : records(raw, call).get(0);
         } else if (JsonNode.class.isAssignableFrom(raw)) {
             return objectMapper.valueToTree(call.fields());
         }
@@ -242,20 +254,24 @@ class Replies implements InvocationHandler {
     /** The kept records of the type that match the call's named inputs, or else one record filled from the call. */
     private List<Object> records(Class<?> type, Call call) {
         List<Object> records = kept.entrySet().stream().filter(entry -> type.isAssignableFrom(entry.getKey()))
-                .flatMap(entry -> entry.getValue().values().stream())
-                .filter(record -> matches(record, call.inputs, false)).collect(Collectors.toList());
+                .flatMap(entry -> entry.getValue().entrySet().stream())
+                .filter(record -> matches(record, call, false)).map(Map.Entry::getValue).collect(Collectors.toList());
         return records.isEmpty() ? Collections.singletonList(fill(type, call.fields())) : records;
     }
 
-    /** True when every input that names a property of the record equals it; with oneNeeded, one must name one. */
-    static boolean matches(Object record, Map<String, Object> inputs, boolean oneNeeded) {
-        BeanWrapper bean = new BeanWrapperImpl(record);
+    /**
+     * True when every input that names a property of the kept record equals it, and every path variable that names
+     * none equals its key; with oneNeeded, one input must be compared.
+     */
+    static boolean matches(Map.Entry<String, Object> record, Call call, boolean oneNeeded) {
+        BeanWrapper bean = new BeanWrapperImpl(record.getValue());
         boolean named = false;
-        for (Map.Entry<String, Object> input : inputs.entrySet()) {
+        for (Map.Entry<String, Object> input : call.inputs.entrySet()) {
             String property = property(bean, input.getKey());
-            if (property != null) {
+            if (property != null || call.pathVariables.contains(input.getKey())) {
                 named = true;
-                if (!String.valueOf(bean.getPropertyValue(property)).equals(String.valueOf(input.getValue()))) {
+                Object value = property != null ? bean.getPropertyValue(property) : record.getKey();
+                if (!String.valueOf(value).equals(String.valueOf(input.getValue()))) {
                     return false;
                 }
             }
