@@ -2,6 +2,7 @@ package cn.syvatec.gtc.workflow.enums;
 
 import cn.syvatec.gtc.workflow.enums.manage.TaskStatus;
 import cn.syvatec.gtc.workflow.enums.task.TorsionType;
+import cn.syvatec.gtc.workflow.enums.variable.CustomActivityProperty;
 import cn.syvatec.gtc.workflow.utils.WorkDayUtil;
 import org.junit.jupiter.api.Test;
 
@@ -32,5 +33,11 @@ class CodeLookupTest {
         assertEquals(WorkDayUtil.ComputeMode.Hour, WorkDayUtil.ComputeMode.getByValue(1));
         assertEquals(WorkDayUtil.ComputeMode.None, WorkDayUtil.ComputeMode.getByValue(0));
         assertNull(WorkDayUtil.ComputeMode.getByValue(3));
+    }
+
+    @Test
+    void customActivityPropertiesByPosition() {
+        assertEquals(CustomActivityProperty.AFTER_CREATE_METHOD_TYPE, CustomActivityProperty.valueOf(1));
+        assertNull(CustomActivityProperty.valueOf(CustomActivityProperty.values().length));
     }
 }

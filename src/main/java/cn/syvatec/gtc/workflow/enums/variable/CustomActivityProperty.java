@@ -83,11 +83,11 @@ public enum CustomActivityProperty {
 
     /**
      * Overloads the generated valueOf(String); a call with a String argument still goes to the
-     * generated one.
+     * generated one. The keys are text, so an int code names a constant by its position.
      */
     public static CustomActivityProperty valueOf(int value) {
         for (CustomActivityProperty customActivityKey : CustomActivityProperty.values()) {
-            if (customActivityKey.getValue().equals(value)) {
+            if (customActivityKey.ordinal() == value) {
                 return customActivityKey;
             }
         }
