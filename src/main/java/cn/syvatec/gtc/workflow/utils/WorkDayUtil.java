@@ -6,6 +6,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TimeZone;
 
 public class WorkDayUtil {
     /**
@@ -72,6 +73,8 @@ public class WorkDayUtil {
      */
     public static String getDateByAddDays(String day, int num) {
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+        // In UTC every day has 24 hours, so the day steps below never meet a clock change.
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date nowDate = null;
         try {
             nowDate = df.parse(day);//现在日期
@@ -96,6 +99,7 @@ public class WorkDayUtil {
      */
     public static String getDateByDelDays(String day, int num) {
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date nowDate = null;
         try {
             nowDate = df.parse(day);//现在日期

@@ -6,6 +6,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Date;
 import java.util.Map;
+import java.util.TimeZone;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -23,6 +24,18 @@ class WorkDayUtilTest {
         assertEquals("2026-02-28", WorkDayUtil.getDateByDelDays("2026-03-01", 1));
         assertEquals("2025-12-31", WorkDayUtil.getDateByDelDays("2026-01-01", 1));
         assertEquals("2026-01-26", WorkDayUtil.getDateByAddDays("2026-01-01", 25));
+    }
+
+    @Test
+    void addsAndTakesCalendarDaysAcrossClockChanges() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+        try {
+            assertEquals("2026-10-27", WorkDayUtil.getDateByAddDays("2026-10-24", 3));
+            assertEquals("2026-03-28", WorkDayUtil.getDateByDelDays("2026-03-30", 2));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

@@ -92,8 +92,8 @@ public class DatabaseTypeUtils {
         put("datetime", "date");
         put("decimal", "number");
         put("double", "number");
-        put("enum", "number");
-        put("float", "string");
+        put("enum", "string");
+        put("float", "number");
         put("geometry", "string");
         put("geometrycollection", "string");
         put("int", "number");
@@ -112,7 +112,7 @@ public class DatabaseTypeUtils {
         put("numeric", "number");
         put("point", "number");
         put("polygon", "string");
-        put("real", "string");
+        put("real", "number");
         put("set", "string");
         put("smallint", "number");
         put("text", "string");
@@ -353,8 +353,8 @@ public class DatabaseTypeUtils {
         put("int8", "number");
         put("interval", "date");
 
-        put("json", "date");
-        put("jsonb", "date");
+        put("json", "string");
+        put("jsonb", "string");
 
         put("line", "number");
         put("lseg", "number");
@@ -512,17 +512,17 @@ public class DatabaseTypeUtils {
     /**
      * Builds a SQL fragment by concatenation, so cloumnName is inserted verbatim and must already
      * be a valid column expression. For MySQL, start_time gives
-     * str_to_date(start_time,'%Y-%m-%d'). An unknown database returns null, and a blank name
+     * date_format(start_time,'%Y-%m-%d'). An unknown database returns null, and a blank name
      * throws.
      */
     public static String toCharCloumnType(String databaseType, String cloumnName) {
         if (StringUtils.isNotBlank(cloumnName)) {
             if (databaseType.equals(DATABASE_TYPE_MYSQL)) {
-                return "str_to_date(" + cloumnName + ",'%Y-%m-%d')";
+                return "date_format(" + cloumnName + ",'%Y-%m-%d')";
             } else if (databaseType.equals(DATABASE_TYPE_ORACLE)) {
                 return "to_char(" + cloumnName + ",'yyyy-MM-dd HH24:mi:ss')";
             } else if (databaseType.equals(DATABASE_TYPE_PGSQL)) {
-                return "to_char(" + cloumnName + ", 'HH24:MI:SS')";
+                return "to_char(" + cloumnName + ", 'YYYY-MM-DD HH24:MI:SS')";
             }
             return null;
         }
@@ -537,11 +537,11 @@ public class DatabaseTypeUtils {
     public static String toDateCloumnType(String databaseType, String cloumnName) {
         if (StringUtils.isNotBlank(cloumnName)) {
             if (databaseType.equals(DATABASE_TYPE_MYSQL)) {
-                return "date_format( " + cloumnName + " ,'%Y-%m-%d')";
+                return "str_to_date( " + cloumnName + " ,'%Y-%m-%d')";
             } else if (databaseType.equals(DATABASE_TYPE_ORACLE)) {
                 return "to_date( " + cloumnName + " ,'yyyy-MM-dd HH24:mi:ss')";
             } else if (databaseType.equals(DATABASE_TYPE_PGSQL)) {
-                return "to_date( " + cloumnName + " , 'HH24:MI:SS')";
+                return "to_date( " + cloumnName + " , 'YYYY-MM-DD HH24:MI:SS')";
             }
             return null;
         }

@@ -23,7 +23,7 @@ import org.springframework.util.StringUtils;
  *
  */
 public class EsSearchJsonUtils {
-    private static SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    private static ThreadLocal<SimpleDateFormat> sdf = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
     private final Logger logger = LoggerFactory.getLogger(EsSearchJsonUtils.class);
 
     /**
@@ -182,7 +182,7 @@ public class EsSearchJsonUtils {
                 // milliseconds, read in the JVM default time zone. The key is renamed before
                 // parsing, so if parsing fails the renamed key keeps the original string value and
                 // only an error is logged.
-                Date date = sdf.parse(requestCondition.getRequestValue().toString());
+                Date date = sdf.get().parse(requestCondition.getRequestValue().toString());
                 requestCondition.setRequestValue(date.getTime());
             } catch (Exception e) {
                 logger.error("时间转换异常 :{}",e.getMessage());

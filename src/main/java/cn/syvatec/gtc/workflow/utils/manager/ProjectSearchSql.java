@@ -346,7 +346,7 @@ public class ProjectSearchSql {
      */
     public static final String DAFAULT_TODO_TASK_ORDER_SQL = " task.PRIORITY_ DESC, task.CREATE_TIME_ DESC ";
 
-    public static final String DAFAULT_COMPLETE_TASK_ORDER_SQL = " task.PRIORITY_ DESC, START_TIME_ DESC";
+    public static final String DAFAULT_COMPLETE_TASK_ORDER_SQL = " task.PRIORITY_ DESC, task.START_TIME_ DESC";
 
     /**
      * This also sorts on ACT_ST_TASK, so it needs that table joined at the point where the string

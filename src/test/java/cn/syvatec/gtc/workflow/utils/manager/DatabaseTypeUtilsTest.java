@@ -51,14 +51,14 @@ class DatabaseTypeUtilsTest {
 
     @Test
     void dateSqlFragments() {
-        assertEquals("str_to_date(t.DATE1,'%Y-%m-%d')", DatabaseTypeUtils.toCharCloumnType("mysql", "t.DATE1"));
+        assertEquals("date_format(t.DATE1,'%Y-%m-%d')", DatabaseTypeUtils.toCharCloumnType("mysql", "t.DATE1"));
         assertEquals("to_char(t.DATE1,'yyyy-MM-dd HH24:mi:ss')", DatabaseTypeUtils.toCharCloumnType("oracle", "t.DATE1"));
-        assertEquals("to_char(t.DATE1, 'HH24:MI:SS')", DatabaseTypeUtils.toCharCloumnType("postgresql", "t.DATE1"));
+        assertEquals("to_char(t.DATE1, 'YYYY-MM-DD HH24:MI:SS')", DatabaseTypeUtils.toCharCloumnType("postgresql", "t.DATE1"));
         assertNull(DatabaseTypeUtils.toCharCloumnType("sqlserver", "t.DATE1"));
 
-        assertEquals("date_format( t.due ,'%Y-%m-%d')", DatabaseTypeUtils.toDateCloumnType("mysql", "t.due"));
+        assertEquals("str_to_date( t.due ,'%Y-%m-%d')", DatabaseTypeUtils.toDateCloumnType("mysql", "t.due"));
         assertEquals("to_date( t.due ,'yyyy-MM-dd HH24:mi:ss')", DatabaseTypeUtils.toDateCloumnType("oracle", "t.due"));
-        assertEquals("to_date( t.due , 'HH24:MI:SS')", DatabaseTypeUtils.toDateCloumnType("postgresql", "t.due"));
+        assertEquals("to_date( t.due , 'YYYY-MM-DD HH24:MI:SS')", DatabaseTypeUtils.toDateCloumnType("postgresql", "t.due"));
         assertEquals("  不可以为空！",
                 assertThrows(NullPointerException.class, () -> DatabaseTypeUtils.toDateCloumnType("mysql", " ")).getMessage());
         assertEquals("null 不可以为空！",
@@ -69,10 +69,14 @@ class DatabaseTypeUtilsTest {
     void dataTypeOfConfiguredAlias() {
         configure("amount", "NUM1", "decimal");
         assertEquals("number", DatabaseTypeUtils.boolDataType("amount", "mysql"));
+        configure("level", "ENUM1", "enum");
+        assertEquals("string", DatabaseTypeUtils.boolDataType("level", "mysql"));
         configure("amount", "NUM1", "VARCHAR2");
         assertEquals("string", DatabaseTypeUtils.boolDataType("amount", "oracle"));
         configure("amount", "NUM1", "timestamp");
         assertEquals("date", DatabaseTypeUtils.boolDataType("amount", "postgresql"));
+        configure("amount", "NUM1", "jsonb");
+        assertEquals("string", DatabaseTypeUtils.boolDataType("amount", "postgresql"));
         configure("amount", "NUM1", "hstore");
         assertNull(DatabaseTypeUtils.boolDataType("amount", "postgresql"));
         assertNull(DatabaseTypeUtils.boolDataType("unknown", "mysql"));

@@ -12,9 +12,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class EsSearchJsonUtilsTest {
 
@@ -68,6 +72,27 @@ class EsSearchJsonUtilsTest {
                 + "\"filter\":{\"term\":{\"tenant\":\"t1\"}}}},"
                 + "\"sort\":[{\"priority\":{\"order\":\"desc\"}}]}", query.toJSONString(), true);
         assertEquals("taskName", unjudged.getRequestKey());
+    }
+
+    @Test
+    void datesOfQueriesBuiltOnSeveralThreadsAtOnce() throws Exception {
+        ExecutorService pool = Executors.newFixedThreadPool(4);
+        try {
+            List<Future<Boolean>> results = new ArrayList<>();
+            for (int i = 0; i < 2000; i++) {
+                String dateTime = String.format("2026-%02d-%02d %02d:15:00", i % 12 + 1, i % 28 + 1, i % 24);
+                results.add(pool.submit(() -> {
+                    RequestCondition start = condition("startTime", "egt", dateTime);
+                    EsSearchJsonUtils.spliceBoolCommomJson(Collections.singletonList(start), null, "mysql");
+                    return start.getRequestValue().equals(millis(dateTime));
+                }));
+            }
+            for (Future<Boolean> result : results) {
+                assertTrue(result.get());
+            }
+        } finally {
+            pool.shutdown();
+        }
     }
 
     @Test

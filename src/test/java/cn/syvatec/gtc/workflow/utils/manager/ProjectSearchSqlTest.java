@@ -102,7 +102,7 @@ class ProjectSearchSqlTest {
     void completeList() throws SQLException {
         List<Map<String, Object>> rows = query(COMPLETE_TASK_EXTEND_PREFIX + COMPLETE_TASK_EXTEND_SUFFIX
                 + COMMON_WHERE_SQL + COMPLETE_TASK_BASE_WHERE_SQL + " and task.ASSIGNEE_ = ?"
-                + " ORDER BY" + DAFAULT_RECEIPT_TASK_ORDER_SQL, "alice");
+                + " ORDER BY" + DAFAULT_COMPLETE_TASK_ORDER_SQL, "alice");
         assertEquals(Arrays.asList("h2", "h1"), column(rows, "taskId"));
         assertEquals(Arrays.asList("Trip of Alice", "Leave of Alice"), column(rows, "processInstanceName"));
         assertTrue(rows.get(0).containsKey("endTime"));
