@@ -24,7 +24,7 @@ import org.springframework.util.StringUtils;
  */
 public class EsSearchJsonUtils {
     private static ThreadLocal<SimpleDateFormat> sdf = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
-    private final Logger logger = LoggerFactory.getLogger(EsSearchJsonUtils.class);
+    private static final Logger logger = LoggerFactory.getLogger(EsSearchJsonUtils.class);
 
     /**
      * 动态查询拼接
@@ -159,7 +159,6 @@ public class EsSearchJsonUtils {
      * @param requestCondition
      */
     private static void handleValueAndKey(RequestCondition requestCondition,String databaseType) {
-        Logger logger= LoggerFactory.getLogger(EsSearchJsonUtils.class);
         // The type is looked up in the task key types, then the process key types, then the
         // database-specific type. A "string" match in any of them wins over number and date.
         // String keys get the ".keyword" suffix so that term, terms and wildcard match the
