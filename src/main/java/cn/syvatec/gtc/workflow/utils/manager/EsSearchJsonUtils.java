@@ -3,6 +3,7 @@ package cn.syvatec.gtc.workflow.utils.manager;
 import cn.syvatec.gtc.workflow.domain.common.RequestCondition;
 import cn.syvatec.gtc.workflow.enums.manage.QueryJudge;
 import cn.syvatec.gtc.workflow.enums.manage.TaskQueryKey;
+import cn.syvatec.gtc.workflow.enums.manage.TaskStatus;
 import cn.syvatec.gtc.workflow.enums.manage.TaskStatusQueryEqEnum;
 
 import com.alibaba.fastjson.JSONArray;
@@ -356,7 +357,7 @@ public class EsSearchJsonUtils {
                             //正常任务
                             andJson.add(new JSONObject() {{
                                 put("term", new JSONObject() {{
-                                    put("taskStatus", 1);
+                                    put("taskStatus", TaskStatus.RUNNING.getValue());
                                 }});
                             }});
                             andJson.add(new JSONObject() {{
@@ -387,7 +388,7 @@ public class EsSearchJsonUtils {
                             //挂起任务
                             andJson.add(new JSONObject() {{
                                 put("term", new JSONObject() {{
-                                    put("taskStatus", 2);
+                                    put("taskStatus", TaskStatus.SUSPEND.getValue());
                                 }});
                             }});
                         } else if (type.equals(TaskStatusQueryEqEnum.TIMEOUT.getValue())) {
