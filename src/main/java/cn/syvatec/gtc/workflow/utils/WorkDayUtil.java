@@ -85,9 +85,8 @@ public class WorkDayUtil {
         // If parsing fails, the trace is printed and nowDate stays null, so this line throws
         // NullPointerException. The long cast avoids int overflow: 25 days × 86,400,000 ms =
         // 2,160,000,000, above the int maximum.
-        Date newDate2 = new Date(nowDate.getTime() + (long) num * 24 * 60 * 60 * 1000);
-        String dateOk = df.format(newDate2);
-        return dateOk;
+        Date newDate = new Date(nowDate.getTime() + (long) num * 24 * 60 * 60 * 1000);
+        return df.format(newDate);
     }
 
     /**
@@ -108,9 +107,8 @@ public class WorkDayUtil {
             e.printStackTrace();
         }
         // Same as getDateByAddDays with the sign reversed. A negative num moves the date forward.
-        Date newDate2 = new Date(nowDate.getTime() - (long) num * 24 * 60 * 60 * 1000);
-        String dateOk = df.format(newDate2);
-        return dateOk;
+        Date newDate = new Date(nowDate.getTime() - (long) num * 24 * 60 * 60 * 1000);
+        return df.format(newDate);
     }
 
     /**
