@@ -47,7 +47,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * The bpm-define jobs, each through the client beans of the running context.
+ * The calls to bpm-define, each through the client beans of the running context.
  */
 class DefineClientsTest extends ClientTestBase {
 

@@ -39,7 +39,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * The bpm-manage jobs, each through the client beans of the running context.
+ * The calls to bpm-manage, each through the client beans of the running context.
  */
 class ManageClientsTest extends ClientTestBase {
 

@@ -18,7 +18,7 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
- * The bpm-scheduler and bpm-statistics jobs, each through the client beans of the running context.
+ * The calls to bpm-scheduler and bpm-statistics, each through the client beans of the running context.
  */
 class StatisticsClientsTest extends ClientTestBase {
 
